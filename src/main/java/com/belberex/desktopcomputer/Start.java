@@ -38,6 +38,11 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
 		
 	}
 
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return scfd.onTouchEvent(event);
+	}
+
 
 
 	public void youtube_start(View v)

@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -106,6 +108,16 @@ public class ScreensTest {
 		desktop.onBackPressed();
 		assertNull(shadowOf(desktop).getNextStartedActivity());
 		assertFalse(desktop.isFinishing());
+	}
+
+	@Test
+	public void touchOutsideStartMenuButtonsReturnsToDesktop() {
+		Start start = open(Start.class, new Intent());
+		View screen = start.getWindow().getDecorView();
+		start.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, screen.getWidth() - 1, screen.getHeight() - 1, 0));
+		Intent started = shadowOf(start).getNextStartedActivity();
+		assertEquals("com.belberex.windows.DESKTOP", started.getAction());
+		assertEquals(myMenu.class.getName(), resolve(started));
 	}
 
 	@Test
