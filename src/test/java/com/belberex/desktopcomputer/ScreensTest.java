@@ -53,6 +53,7 @@ public class ScreensTest {
 	}
 
 	static void assertStarted(Intent expected, Intent started) {
+		assertEquals(expected.getAction(), started.getAction());
 		assertEquals(expected.toUri(0), started.toUri(0));
 	}
 
