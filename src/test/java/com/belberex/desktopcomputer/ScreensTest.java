@@ -205,12 +205,12 @@ public class ScreensTest {
 
 	@Test
 	public void optionsMenuStartsItsIntentsOnBothScreens() {
+		String[] titles = {"Search", "About", "Manage Apps", "Settings"};
+		Intent[] expected = {explicit(QUICK_SEARCH, QUICK_SEARCH + ".SearchActivity", 0), view(VIDEO),
+				new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS), new Intent(Settings.ACTION_SETTINGS)};
 		for (Activity screen : new Activity[] {open(myMenu.class, new Intent()), open(Start.class, new Intent())}) {
 			RoboMenu menu = new RoboMenu(screen);
 			screen.onCreateOptionsMenu(menu);
-			String[] titles = {"Search", "About", "Manage Apps", "Settings"};
-			Intent[] expected = {explicit(QUICK_SEARCH, QUICK_SEARCH + ".SearchActivity", 0), view(VIDEO),
-					new Intent(Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS), new Intent(Settings.ACTION_SETTINGS)};
 			for (int i = 0; i < titles.length; i++) {
 				MenuItem item = menu.getItem(i);
 				assertEquals(titles[i], item.getTitle());
