@@ -228,18 +228,20 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
 	
 	public void music(View v)
     {
-		// Tries the generic music player action first; the fallback names only a package, with no
-		// action or component.
+		// Tries the generic music player action first; the fallback starts the launcher activity of
+		// the music package, if one is installed.
 		try{
 			Intent launchMusic = new Intent("android.intent.action.MUSIC_PLAYER");
         	startActivity(launchMusic);
 		}
 		catch (Exception e)
         {
-			 Intent music = new Intent();
-             music.setPackage("com.android.music");
-             music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-             startActivity(music);
+			 Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+             if (music != null)
+             {
+             	music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+             	startActivity(music);
+             }
         }
     }
 	
@@ -251,10 +253,12 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
 			}
 			catch (Exception e)
 	        {
-				 Intent music = new Intent();
-	             music.setPackage("com.android.music");
-	             music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	             startActivity(music);
+				 Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+	             if (music != null)
+	             {
+	             	music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	             	startActivity(music);
+	             }
 	        }
 	        
 	        

@@ -73,16 +73,19 @@ public class myMenu extends Activity implements View.OnClickListener
     public void music(View v)
     {
     	try{
-			// Generic player action first; the fallback sets only a package and the new-task flag.
+			// Generic player action first; the fallback starts the launcher activity of the music
+			// package, if one is installed.
 			Intent launchMusic = new Intent("android.intent.action.MUSIC_PLAYER");
         	startActivity(launchMusic);
 		}
 		catch (Exception e)
         {
-			 Intent music = new Intent();
-             music.setPackage("com.android.music");
-             music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-             startActivity(music);
+			 Intent music = getPackageManager().getLaunchIntentForPackage("com.android.music");
+             if (music != null)
+             {
+             	music.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+             	startActivity(music);
+             }
         }
     }
     

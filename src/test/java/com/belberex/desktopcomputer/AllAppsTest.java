@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllAppsTest {
-	private static void installLauncherApp(String pkg, String label) {
+	static void installLauncherApp(String pkg, String label) {
 		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		ComponentName component = new ComponentName(pkg, pkg + ".Main");
 		pm.addActivityIfNotPresent(component).nonLocalizedLabel = label;

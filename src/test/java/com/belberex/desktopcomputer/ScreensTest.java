@@ -186,11 +186,13 @@ public class ScreensTest {
 		for (String pkg : new String[] {"com.google.android.youtube", "com.facebook.katana", "com.google.android.voicesearch", "com.google.android.gm"}) {
 			resolvable(view("market://details?id=" + pkg));
 		}
-		Intent musicPackage = newTask(new Intent().setPackage("com.android.music"));
-		resolvable(musicPackage);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 
 		myMenu desktop = open(myMenu.class, new Intent());
+		assertNull(click(desktop, R.id.music));
+		AllAppsTest.installLauncherApp("com.android.music", "Music");
+		Intent musicPackage = newTask(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage("com.android.music").setClassName("com.android.music", "com.android.music.Main"));
 		assertStarted(view("market://details?id=com.google.android.youtube"), click(desktop, R.id.youtube));
 		assertStarted(view("market://details?id=com.facebook.katana"), click(desktop, R.id.facebook));
 		assertStarted(view("market://details?id=com.google.android.voicesearch"), click(desktop, R.id.calculator));
