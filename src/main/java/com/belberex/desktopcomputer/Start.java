@@ -24,7 +24,7 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
 	 * Built with this activity as the listener, so the gesture callbacks below receive whatever
 	 * events this detector is given.
 	 */
-	GestureDetector scfd = new GestureDetector(this);
+	GestureDetector gestureDetector = new GestureDetector(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		return scfd.onTouchEvent(event);
+		return gestureDetector.onTouchEvent(event);
 	}
 
 
