@@ -40,7 +40,7 @@ public class AllApps extends Activity implements AdapterView.OnItemClickListener
 					Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 			applications.add(application);
 		}
-		GridView grid = (GridView) findViewById(R.id.all_apps);
+		GridView grid = findViewById(R.id.all_apps);
 		grid.setAdapter(new ApplicationsAdapter(applications));
 		grid.setOnItemClickListener(this);
 	}
@@ -69,7 +69,7 @@ public class AllApps extends Activity implements AdapterView.OnItemClickListener
 			{
 				convertView = getLayoutInflater().inflate(R.layout.application, parent, false);
 			}
-			TextView label = (TextView) convertView.findViewById(R.id.label);
+			TextView label = convertView.findViewById(R.id.label);
 			label.setText(application.title);
 			label.setCompoundDrawablesWithIntrinsicBounds(null, application.icon, null, null);
 			return convertView;
