@@ -328,10 +328,10 @@ public class Start extends Activity implements View.OnClickListener ,GestureDete
     public boolean onCreateOptionsMenu(Menu menu)
     {
             // Item ids 1 to 4 must match the cases in onOptionsItemSelected.
-            menu.add(0, 1, 0, "Search").setIcon(R.drawable.ic_menu_search);
-            menu.add(0, 2, 0, "About").setIcon(R.drawable.ic_menu_help);
-            menu.add(0, 3, 0, "Manage Apps").setIcon(R.drawable.ic_menu_manage);
-            menu.add(0, 4, 0, "Settings").setIcon(R.drawable.ic_menu_preferences);
+            menu.add(Menu.NONE, 1, Menu.NONE, "Search").setIcon(R.drawable.ic_menu_search);
+            menu.add(Menu.NONE, 2, Menu.NONE, "About").setIcon(R.drawable.ic_menu_help);
+            menu.add(Menu.NONE, 3, Menu.NONE, "Manage Apps").setIcon(R.drawable.ic_menu_manage);
+            menu.add(Menu.NONE, 4, Menu.NONE, "Settings").setIcon(R.drawable.ic_menu_preferences);
             return true;
     }
 
